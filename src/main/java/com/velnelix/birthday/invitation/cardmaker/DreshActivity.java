@@ -43,7 +43,7 @@ public class DreshActivity extends Activity {
 		interstitialAd.loadAd(adRequest);
 
 		GridView gridView = (GridView) this.findViewById(R.id.suit_gridview);
-		gridView.setAdapter(new SuiteGridAdapter(this, this, "grid"));
+		gridView.setAdapter(new BigCardAdapter(this));
 
 		gridView.setOnItemClickListener(new SuiteItemClickListener(this));
 

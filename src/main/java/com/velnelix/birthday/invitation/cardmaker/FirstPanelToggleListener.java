@@ -15,12 +15,12 @@ class FirstPanelToggleListener implements android.view.View.OnClickListener {
      * hides it.
      */
     public void onClick(View view) {
-        if (this.activity.firstPanel.getVisibility() == View.GONE) {
-            this.activity.firstPanel.setVisibility(View.VISIBLE);
-            this.activity.stickerPanel.setVisibility(View.GONE);
-            this.activity.secondPanel.setVisibility(View.GONE);
+        if (this.activity.fontSizeGallery.getVisibility() == View.GONE) {
+            this.activity.fontSizeGallery.setVisibility(View.VISIBLE);
+            this.activity.galleryStickerLayout.setVisibility(View.GONE);
+            this.activity.fontStyleGallery.setVisibility(View.GONE);
             return;
         }
-        this.activity.firstPanel.setVisibility(View.GONE);
+        this.activity.fontSizeGallery.setVisibility(View.GONE);
     }
 }

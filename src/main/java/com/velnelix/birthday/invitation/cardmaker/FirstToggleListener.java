@@ -11,14 +11,14 @@ class FirstToggleListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * layoutShown decides which of the two layouts is visible. firstToggleView is made visible
+     * layoutShown decides which of the two layouts is visible. The font size gallery is made visible
      * only when opening and is never hidden here.
      */
     public void onClick(View view) {
         if (!this.activity.layoutShown) {
             this.activity.toggledLayout.setVisibility(View.VISIBLE);
             this.activity.defaultLayout.setVisibility(View.GONE);
-            this.activity.firstToggleView.setVisibility(View.VISIBLE);
+            this.activity.fontSizeGallery.setVisibility(View.VISIBLE);
             this.activity.layoutShown = true;
             return;
         }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
@@ -74,35 +75,35 @@ public class GalleryImageActivity extends Activity {
 	 */
 	static Bitmap galleryBitmap;
 
-	Typeface[] fonts = new Typeface[15];
+	Typeface[] typefaces = new Typeface[15];
 
 	Gallery fontStyleGallery, fontSizeGallery;
-	TextView textView;
-	EditText textEditor;
+	TextView displayText;
+	EditText inputText;
 	ImageView galleryImageView, doneButton, fontSizeButton, fontStyleButton,
 			stickerButton, textEditButton, stickerTagButton,
 			fontSizeClickButton, fontStyleClickButton, fontColorButton,
 			fontOkButton, closeButton;
 
-	RelativeLayout textRelativeLayout;
+	RelativeLayout toggledLayout;
 
-	Boolean flag = false;
+	Boolean layoutShown = false;
 
 	/**
-	 * Integer for sticker add to frame layout
+	 * The font size icons shown in the size gallery
 	 */
 
-	Integer[] stickerDrawables = { R.drawable.f20, R.drawable.f25,
+	Integer[] sizeImages = { R.drawable.f20, R.drawable.f25,
 			R.drawable.f30, R.drawable.f35, R.drawable.f40, R.drawable.f45,
 			R.drawable.f50, R.drawable.f55, R.drawable.f60, R.drawable.f65 };
 	/**
-	 * Both this array and stickerDrawables hold ten entries in the same order. For example, index
+	 * Both this array and sizeImages hold ten entries in the same order. For example, index
 	 * 2 pairs f30 with 30.
 	 */
 	Integer[] fontSizes = { 20, 25, 30, 35, 40, 45, 50, 55, 60, 65 };
-	RelativeLayout textLayout;
+	RelativeLayout defaultLayout, cardLayout;
 
-	Typeface defaultTypeface = Typeface.MONOSPACE;
+	Typeface selectedTypeface = Typeface.MONOSPACE;
 
 	int[] bigCardDrawables = { R.drawable.bigcard1, R.drawable.bigcard2,
 			R.drawable.bigcard3, R.drawable.bigcard4, R.drawable.bigcard5,
@@ -113,9 +114,13 @@ public class GalleryImageActivity extends Activity {
 			R.drawable.bigcard18, R.drawable.bigcard19, R.drawable.bigcard20,
 			R.drawable.bigcard21 };
 	int defaultFontSize = 20;
-	int defaultColor = Color.BLACK;
+	int textColor = Color.BLACK;
 
 	static FrameLayout frameLayout;
+	/**
+	 * The sticker last put on the card; until then a view that is not on screen.
+	 */
+	static View vShow;
 	static Bitmap bitmap;
 	/**
 	 * Field initializers run in declaration order, so bigCardDrawables must stay declared above.
@@ -133,7 +138,7 @@ public class GalleryImageActivity extends Activity {
 	final void showDialog() {
 
 		CanvasSizeDialogBuilder builder = new CanvasSizeDialogBuilder(this,
-				-1, new FontColorListener(this));
+				-1, new TextColorListener(this));
 		builder.show();
 
 	}
@@ -203,7 +208,7 @@ public class GalleryImageActivity extends Activity {
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		// With external storage mounted, saves go to <external>/<account_name>/<folder_name>,
-		// created if absent. Otherwise getDir is used with the same name.
+		// created if absent. Otherwise getDir is used with account_name_folder_name.
 		this.storageMounted = Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED);
 
@@ -221,17 +226,17 @@ public class GalleryImageActivity extends Activity {
 
 			this.saveFolder = getDir(
 					GalleryImageActivity.this.getString(R.string.account_name)
-							+ "/" + getString(R.string.folder_name),
+							+ "_" + getString(R.string.folder_name),
 					Context.MODE_PRIVATE);
 		}
 
 		try {
-			// Loads fonts/font1.ttf to font15.ttf into fonts[0..14]. The first failure stops the
+			// Loads fonts/font1.ttf to font15.ttf into typefaces[0..14]. The first failure stops the
 			// loop, leaving the remaining slots null, and the exception is discarded.
-			for (int i = 0; i < this.fonts.length; i++) {
+			for (int i = 0; i < this.typefaces.length; i++) {
 
 				String path = "fonts/font" + (i + 1) + ".ttf";
-				this.fonts[i] = Typeface.createFromAsset(getAssets(), path);
+				this.typefaces[i] = Typeface.createFromAsset(getAssets(), path);
 
 			}
 		} catch (Exception e) {
@@ -240,8 +245,10 @@ public class GalleryImageActivity extends Activity {
 		/*
 		 * START OF THE EDITIMAGE ACTIVITY
 		 */
-		this.textRelativeLayout = (RelativeLayout) findViewById(R.id.txtRelLay);
+		this.toggledLayout = (RelativeLayout) findViewById(R.id.txtRelLay);
+		this.defaultLayout = (RelativeLayout) findViewById(R.id.app_toolbar);
 		frameLayout = (FrameLayout) findViewById(R.id.frameLay1);
+		vShow = new View(this);
 
 
 		this.galleryImageView = (ImageView) findViewById(R.id.app_galleryimage);
@@ -249,9 +256,9 @@ public class GalleryImageActivity extends Activity {
 		this.galleryImageView.setImageBitmap(MainActivity.selectedBitmap);
 		galleryImageView.setOnTouchListener(new ImageTouchListener());
 
-		this.textView = (TextView) findViewById(R.id.tviewtexttyped);
+		this.displayText = (TextView) findViewById(R.id.tviewtexttyped);
 
-		this.textEditor = (EditText) findViewById(R.id.edittextmain);
+		this.inputText = (EditText) findViewById(R.id.edittextmain);
 
 		this.fontSizeButton = (ImageView) findViewById(R.id.btn_fontSize);
 		this.fontStyleButton = (ImageView) findViewById(R.id.btn_fontStyle);
@@ -261,7 +268,7 @@ public class GalleryImageActivity extends Activity {
 		// Read here but applied only after the switcher has a default image.
 		Bundle extras = getIntent().getExtras();
 
-		doneButton.setOnClickListener(new DoneClickListener(this));
+		doneButton.setOnClickListener(new SaveCardClickListener(this));
 
 		slideInLeft = AnimationUtils.loadAnimation(this,
 				android.R.anim.slide_in_left);
@@ -272,14 +279,14 @@ public class GalleryImageActivity extends Activity {
 
 		imageSwitcher = (ImageSwitcher) findViewById(R.id.app_switcher1);
 
-		imageSwitcher.setFactory(new SwitcherViewFactory(this));
+		imageSwitcher.setFactory(new ImageSwitcherFactory(this));
 
 		// The first big card stays the background unless the "id" extra below replaces it.
 		imageSwitcher.setImageResource(bigCardDrawables[0]);
 
 		suitesButton = (ImageView) findViewById(R.id.app_suites);
 
-		suitesButton.setOnClickListener(new SuitesClickListener(this));
+		suitesButton.setOnClickListener(new DressClickListener(this));
 
 		frameLayout.bringToFront();
 
@@ -308,23 +315,23 @@ public class GalleryImageActivity extends Activity {
 		this.fontStyleGallery = (Gallery) findViewById(R.id.fontStyle_gallery);
 		this.fontSizeGallery = (Gallery) findViewById(R.id.fontSize_gallery);
 
-		this.fontSizeGallery.setAdapter(new FontSizeAdapter(this, getApplicationContext()));
+		this.fontSizeGallery.setAdapter(new SizeImageAdapter(this, getApplicationContext()));
 
 
-		this.fontStyleGallery.setAdapter(new FontStyleAdapter(this, getApplicationContext()));
+		this.fontStyleGallery.setAdapter(new TextStyleAdapter(this, getApplicationContext()));
 
 
 
 		/* START OF TEXT EDITPAGE */
-		textView = (TextView) this.findViewById(R.id.tviewtexttyped);
-		textEditor = (EditText) findViewById(R.id.edittextmain);
+		displayText = (TextView) this.findViewById(R.id.tviewtexttyped);
+		inputText = (EditText) findViewById(R.id.edittextmain);
 
 		fontSizeButton = (ImageView) findViewById(R.id.btn_fontSize);
 		fontStyleButton = (ImageView) findViewById(R.id.btn_fontStyle);
 
 		textEditButton = (ImageView) findViewById(R.id.textEdit);
 
-		textEditButton.setOnClickListener(new TextEditClickListener(this));
+		textEditButton.setOnClickListener(new FirstToggleListener(this));
 
 		// a suite chosen elsewhere replaces the default background
 		if (extras != null) {
@@ -332,10 +339,10 @@ public class GalleryImageActivity extends Activity {
 			if (extras.get("id") != null) {
 
 				Log.i("getsuite", "asfnas");
-				// The index goes straight into bigCardIds. A value outside its range throws.
+				// The index goes straight into cards. A value outside its range throws.
 				int getpositoin = extras.getInt("id");
 				BigCardAdapter bigCardAdapter = new BigCardAdapter(this);
-				imageSwitcher.setImageResource(bigCardAdapter.bigCardIds[getpositoin]);
+				imageSwitcher.setImageResource(bigCardAdapter.cards[getpositoin]);
 			}
 
 		}
@@ -343,27 +350,27 @@ public class GalleryImageActivity extends Activity {
 		// Same views as fontSizeButton and fontStyleButton. These references exist only to attach
 		// listeners.
 		fontSizeClickButton = (ImageView) findViewById(R.id.btn_fontSize);
-		fontSizeClickButton.setOnClickListener(new FontSizeClickListener(this));
+		fontSizeClickButton.setOnClickListener(new FirstPanelToggleListener(this));
 
 
 		this.fontStyleClickButton = (ImageView) findViewById(R.id.btn_fontStyle);
-		fontStyleClickButton.setOnClickListener(new FontStyleClickListener(this));
+		fontStyleClickButton.setOnClickListener(new SecondPanelToggleListener(this));
 
 		this.fontColorButton = (ImageView) findViewById(R.id.btn_fontColor);
 
 		fontColorButton.setOnClickListener(new FontColorClickListener(this));
 
 		this.fontOkButton = (ImageView) findViewById(R.id.btn_fontOk);
-		fontOkButton.setOnClickListener(new FontOkClickListener(this));
+		fontOkButton.setOnClickListener(new SecondToggleListener(this));
 
 		this.closeButton = (ImageView) findViewById(R.id.img_close);
-		closeButton.setOnClickListener(new CloseClickListener(this));
+		closeButton.setOnClickListener(new FirstToggleListener(this));
 
-		textEditor.addTextChangedListener(new TextChangeWatcher(this));
+		inputText.addTextChangedListener(new TextChangeWatcher(this));
 
 		fontSizeGallery.setOnItemClickListener(new FontSizeItemClickListener(this));
 
-		fontStyleGallery.setOnItemClickListener(new FontStyleItemClickListener(this));
+		fontStyleGallery.setOnItemClickListener(new FontStyleClickListener(this));
 
 		SplashAdLoader adLoader1 = new SplashAdLoader(this);
 		adLoader1.setCallback(new GalleryLoaderCallback(this));

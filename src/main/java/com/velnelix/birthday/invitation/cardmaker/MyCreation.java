@@ -107,7 +107,7 @@ public class MyCreation extends Activity {
 
 		// mkdir creates one level only, so the parent must already exist. Failure throws and ends
 		// onCreate.
-		wallpaperFolder = new File("/sdcard/.Set Wallpaper");
+		wallpaperFolder = new File(Environment.getExternalStorageDirectory(), ".Set Wallpaper");
 
 		if (wallpaperFolder.exists()) {
 			Log.d("", "FOLDER AVAILABLE");
@@ -133,7 +133,7 @@ public class MyCreation extends Activity {
 
 		} else {
 
-			saveFolder = getDir(getString(R.string.account_name) + "/"
+			saveFolder = getDir(getString(R.string.account_name) + "_"
 					+ getString(R.string.folder_name), Context.MODE_PRIVATE);
 		}
 

@@ -15,12 +15,12 @@ class SecondPanelToggleListener implements android.view.View.OnClickListener {
      * hides it, leaving the others unchanged.
      */
     public void onClick(View view) {
-        if (this.activity.secondPanel.getVisibility() == View.GONE) {
-            this.activity.secondPanel.setVisibility(View.VISIBLE);
-            this.activity.stickerPanel.setVisibility(View.GONE);
-            this.activity.firstPanel.setVisibility(View.GONE);
+        if (this.activity.fontStyleGallery.getVisibility() == View.GONE) {
+            this.activity.fontStyleGallery.setVisibility(View.VISIBLE);
+            this.activity.galleryStickerLayout.setVisibility(View.GONE);
+            this.activity.fontSizeGallery.setVisibility(View.GONE);
             return;
         }
-        this.activity.secondPanel.setVisibility(View.GONE);
+        this.activity.fontStyleGallery.setVisibility(View.GONE);
     }
 }

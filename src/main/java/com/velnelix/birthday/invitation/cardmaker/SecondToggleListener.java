@@ -11,7 +11,7 @@ class SecondToggleListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Same swap as FirstToggleListener with the same layoutShown flag. secondToggleView is made
+     * Same swap as FirstToggleListener with the same layoutShown flag. The card's text is made
      * visible only when closing.
      */
     public void onClick(View view) {
@@ -23,7 +23,7 @@ class SecondToggleListener implements android.view.View.OnClickListener {
         }
         this.activity.toggledLayout.setVisibility(View.GONE);
         this.activity.defaultLayout.setVisibility(View.VISIBLE);
-        this.activity.secondToggleView.setVisibility(View.VISIBLE);
+        this.activity.displayText.setVisibility(View.VISIBLE);
         this.activity.layoutShown = false;
     }
 }

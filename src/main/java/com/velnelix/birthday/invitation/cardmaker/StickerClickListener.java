@@ -18,8 +18,8 @@ class StickerClickListener implements android.view.View.OnClickListener {
      */
     public void onClick(View view) {
         if (GalleryImageActivity.vShow.isShown()) {
-            this.activity.stickerPanel.setVisibility(View.VISIBLE);
-            this.activity.stickerPanel.setAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.slide_in_bottom));
+            this.activity.galleryStickerLayout.setVisibility(View.VISIBLE);
+            this.activity.galleryStickerLayout.setAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.slide_in_bottom));
             return;
         }
         Toast.makeText(this.activity.getApplicationContext(), "Please Select Sticker!!!", 0).show();

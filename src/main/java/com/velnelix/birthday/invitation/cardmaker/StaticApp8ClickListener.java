@@ -1,0 +1,7 @@
+package com.velnelix.birthday.invitation.cardmaker;
+
+class StaticApp8ClickListener extends RateUsClickListener {
+    StaticApp8ClickListener(MainActivity mainActivity) {
+        super(mainActivity, 7);
+    }
+}

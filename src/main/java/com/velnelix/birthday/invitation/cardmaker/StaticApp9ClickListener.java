@@ -1,0 +1,7 @@
+package com.velnelix.birthday.invitation.cardmaker;
+
+class StaticApp9ClickListener extends RateUsClickListener {
+    StaticApp9ClickListener(MainActivity mainActivity) {
+        super(mainActivity, 8);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the ad service's full-screen ad: nothing ever loads, so isLoaded() is always false.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
