@@ -18,5 +18,6 @@ class TextColorListener implements ColorChangeListener {
 
         this.activity.inputText.setTextColor(this.activity.textColor);
         this.activity.displayText.setTextColor(this.activity.textColor);
+        ((TextStyleAdapter) this.activity.fontStyleGallery.getAdapter()).notifyDataSetChanged();
     }
 }
