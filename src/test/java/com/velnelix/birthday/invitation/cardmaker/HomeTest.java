@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -116,7 +113,8 @@ public class HomeTest {
         assertNotNull(shadowOf(mounted).getNextStartedActivity());
     }
 
-    public static class MediaStoreScan extends ContentProvider {
+    /** Plays the media store's file scan; the provider methods it does not need stay empty. */
+    public static class MediaStoreScan extends InternalStorageProvider {
         String scanned;
 
         @Override
@@ -125,36 +123,6 @@ public class HomeTest {
             Bundle out = new Bundle();
             out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
             return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
