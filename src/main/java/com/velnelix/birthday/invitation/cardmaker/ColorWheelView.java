@@ -246,7 +246,10 @@ public class ColorWheelView extends View {
         // Turns the slider's sweep gradient 270 degrees so its start, black, points straight up.
         this.gradientRotationMatrix.preRotate(270.0f, (float) (width / 2), (float) (height / 2));
         // Left half-ring: the outer arc runs from top to bottom through the left, then the inner
-        // arc runs back up. arcTo joins them with lines into one closed shape.
+        // arc runs back up. arcTo joins them with lines into one closed shape. Both paths start
+        // empty, so a new size replaces the old rings instead of adding to them.
+        this.colorViewPath.reset();
+        this.valueSliderPath.reset();
         this.colorViewPath.arcTo(this.outerWheelRect, 270.0f, -180.0f);
         this.colorViewPath.arcTo(this.innerWheelRect, 90.0f, 180.0f);
         // Right half-ring for the value slider, built the same way in the opposite direction.

@@ -154,8 +154,6 @@ public class GalleryImageActivity extends Activity {
 			Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
 			File imageFile = new File(this.saveFolder + "/" + filename + ".png");
-			intent.setData(Uri.fromFile(imageFile));
-			this.sendBroadcast(intent);
 
 			imageFile.createNewFile();
 
@@ -166,6 +164,9 @@ public class GalleryImageActivity extends Activity {
 			fos.write(out.toByteArray());
 
 			fos.close();
+
+			intent.setData(Uri.fromFile(imageFile));
+			this.sendBroadcast(intent);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -115,13 +115,11 @@ public class MainActivity extends Activity {
 
 						// Copies the picked content into tempPhotoFile so the crop can work on a
 						// plain file path.
-						InputStream iStream = getContentResolver().openInputStream(
+						try (InputStream iStream = getContentResolver().openInputStream(
 								data.getData());
-						FileOutputStream output = new FileOutputStream(tempPhotoFile);
-						copyStream(iStream, output);
-
-						output.close();
-						iStream.close();
+								FileOutputStream output = new FileOutputStream(tempPhotoFile)) {
+							copyStream(iStream, output);
+						}
 
 						startCrop();
 					} catch (Exception e) {

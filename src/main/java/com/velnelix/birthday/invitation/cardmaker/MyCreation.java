@@ -31,9 +31,9 @@ public class MyCreation extends Activity {
 	CreationGridAdapter adapter;
 
 	File wallpaperFolder;
-	private File[] files;
-	String[] paths;
-	private String[] names;
+	private File[] files = new File[0];
+	String[] paths = new String[0];
+	private String[] names = new String[0];
 
 	boolean storageMounted;
 	File saveFolder;
@@ -137,12 +137,16 @@ public class MyCreation extends Activity {
 					+ getString(R.string.folder_name), Context.MODE_PRIVATE);
 		}
 
-		// files, paths and names are filled only when saveFolder is a directory.
+		// files, paths and names are filled only when saveFolder is a directory that can be
+		// listed; otherwise they stay empty.
 		if (saveFolder.isDirectory()) {
 			Log.i("in if of isdirectory", "if");
 
 			// listFiles gives no guaranteed order, so grid order may differ between runs.
 			files = saveFolder.listFiles();
+			if (files == null) {
+				files = new File[0];
+			}
 			paths = new String[files.length];
 			names = new String[files.length];
 

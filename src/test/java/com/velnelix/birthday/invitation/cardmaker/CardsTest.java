@@ -121,6 +121,16 @@ public class CardsTest {
     }
 
     @Test
+    public void unlistableFolderShowsNoCardsView() throws Exception {
+        File folder = saveFolder(true);
+        folder.delete();
+        folder.createNewFile();
+        MyCreation creation = Robolectric.buildActivity(MyCreation.class).setup().get();
+        assertEquals(View.VISIBLE, creation.findViewById(R.id.ll_nofav).getVisibility());
+        assertEquals(0, grid(creation).getAdapter().getCount());
+    }
+
+    @Test
     public void backFromMyCardsOpensHome() {
         MyCreation creation = Robolectric.buildActivity(MyCreation.class).setup().get();
         creation.onBackPressed();

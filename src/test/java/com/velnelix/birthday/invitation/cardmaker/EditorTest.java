@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -188,6 +189,18 @@ public class EditorTest {
         assertEquals(colour, editor.inputText.getCurrentTextColor());
         TextView preview = editor.fontStyleGallery.getChildAt(0).findViewById(R.id.textViewtype);
         assertEquals(colour, preview.getCurrentTextColor());
+    }
+
+    @Test
+    public void colourWheelDrawsOnlyItsNewRingsAfterAResize() {
+        ColorWheelView wheel = new ColorWheelView(editor);
+        wheel.layout(0, 0, 400, 400);
+        wheel.layout(0, 0, 200, 200);
+        Bitmap drawn = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        wheel.draw(new Canvas(drawn));
+        // The left half-ring of the 400 pixel wheel ran through here; the 200 pixel one ends above.
+        assertEquals(0, drawn.getPixel(40, 200));
+        assertNotEquals(0, drawn.getPixel(20, 100));
     }
 
     @Test
