@@ -63,9 +63,9 @@ public class FinalImage extends Activity {
 		shareButton = (ImageView) this.findViewById(R.id.btn_share);
 		shareButton.setOnClickListener(new ShareClickListener(this));
 
-		SplashAdLoader adLoader7 = new SplashAdLoader(this);
-		adLoader7.setCallback(new FinalImageLoaderCallback(this));
-		adLoader7.load();
+		SplashAdLoader adLoader = new SplashAdLoader(this);
+		adLoader.setCallback(new FinalImageLoaderCallback(this));
+		adLoader.load();
 	}
 
 }

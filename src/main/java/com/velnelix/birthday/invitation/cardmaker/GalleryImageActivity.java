@@ -341,9 +341,9 @@ public class GalleryImageActivity extends Activity {
 
 				Log.i("getsuite", "asfnas");
 				// The index goes straight into cards. A value outside its range throws.
-				int getpositoin = extras.getInt("id");
+				int position = extras.getInt("id");
 				BigCardAdapter bigCardAdapter = new BigCardAdapter(this);
-				imageSwitcher.setImageResource(bigCardAdapter.cards[getpositoin]);
+				imageSwitcher.setImageResource(bigCardAdapter.cards[position]);
 			}
 
 		}
@@ -373,9 +373,9 @@ public class GalleryImageActivity extends Activity {
 
 		fontStyleGallery.setOnItemClickListener(new FontStyleClickListener(this));
 
-		SplashAdLoader adLoader1 = new SplashAdLoader(this);
-		adLoader1.setCallback(new GalleryLoaderCallback(this));
-		adLoader1.load();
+		SplashAdLoader adLoader = new SplashAdLoader(this);
+		adLoader.setCallback(new GalleryLoaderCallback(this));
+		adLoader.load();
 	}
 
 	@Override

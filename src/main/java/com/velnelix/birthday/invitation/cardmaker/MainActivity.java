@@ -46,15 +46,15 @@ public class MainActivity extends Activity {
 		Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 		try {
-			Uri mImageCaptureUri = null;
+			Uri imageCaptureUri = null;
 			String state = Environment.getExternalStorageState();
 			if (Environment.MEDIA_MOUNTED.equals(state)) {
-				mImageCaptureUri = Uri.fromFile(tempPhotoFile);
+				imageCaptureUri = Uri.fromFile(tempPhotoFile);
 			} else {
 				// without external storage the camera writes into internal storage
-				mImageCaptureUri = InternalStorageProvider.CONTENT_URI;
+				imageCaptureUri = InternalStorageProvider.CONTENT_URI;
 			}
-			i.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
+			i.putExtra(MediaStore.EXTRA_OUTPUT, imageCaptureUri);
 			i.putExtra("return-data", true);
 
 			startActivityForResult(i, 2);

@@ -61,16 +61,16 @@ public class MyCreation extends Activity {
 		dialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
 		dialog.setContentView(R.layout.zoompage);
-		ImageView recentdelete, imageView;
+		ImageView deleteButton, imageView;
 		imageView = (ImageView) dialog.findViewById(R.id.imageView1);
 
-		Bitmap bitmap = (BitmapFactory.decodeFile(paths[position]));
+		Bitmap bitmap = BitmapFactory.decodeFile(paths[position]);
 
 		imageView.setImageBitmap(bitmap);
 
 		dialog.show();
-		recentdelete = (ImageView) dialog.findViewById(R.id.img_delete);
-		recentdelete.setOnClickListener(new DeleteClickListener(this, position));
+		deleteButton = (ImageView) dialog.findViewById(R.id.img_delete);
+		deleteButton.setOnClickListener(new DeleteClickListener(this, position));
 		// Applied after show so the dialog fills the screen.
 		dialog.getWindow().setLayout(LayoutParams.FILL_PARENT,
 				LayoutParams.FILL_PARENT);
@@ -169,8 +169,8 @@ public class MyCreation extends Activity {
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new CreationItemClickListener(this));
 
-		SplashAdLoader adLoader13 = new SplashAdLoader(this);
-		adLoader13.setCallback(new CreationLoaderCallback(this));
-		adLoader13.load();
+		SplashAdLoader adLoader = new SplashAdLoader(this);
+		adLoader.setCallback(new CreationLoaderCallback(this));
+		adLoader.load();
 	}
 }
