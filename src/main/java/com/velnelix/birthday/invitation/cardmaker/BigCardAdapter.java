@@ -31,11 +31,10 @@ public class BigCardAdapter extends BaseAdapter {
     }
 
     public View getView(int position, View view, ViewGroup viewGroup) {
-        // A fresh ImageView is made on every call and the recycled view is never reused. -2 is
-        // WRAP_CONTENT.
+        // A fresh ImageView is made on every call and the recycled view is never reused.
         ImageView imageView = new ImageView(this.context);
         imageView.setImageResource(this.cards[position]);
-        imageView.setLayoutParams(new AbsListView.LayoutParams(-2, -2));
+        imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         return imageView;
     }

@@ -97,12 +97,12 @@ public class ColorWheelView extends View {
             hsv[0] = (float) (((index * 30) + 180) % 360);
             colors[index] = Color.HSVToColor(hsv);
         }
-        iArrClose(colors);
+        closeHueGradient(colors);
         Shader sweepGradient = new SweepGradient((float) (width / 2), (float) (height / 2), colors, null);
-        // Runs from opaque white (-1) at the centre to fully transparent white (16777215) at the
+        // Runs from opaque white at the centre to fully transparent white (16777215) at the
         // rim. Drawn over the hues, this makes saturation equal distance / radius, matching
         // onTouchEvent.
-        Shader radialGradient = new RadialGradient((float) (width / 2), (float) (height / 2), (float) this.colorWheelRadius, -1, 16777215, Shader.TileMode.CLAMP);
+        Shader radialGradient = new RadialGradient((float) (width / 2), (float) (height / 2), (float) this.colorWheelRadius, Color.WHITE, 16777215, Shader.TileMode.CLAMP);
         Shader composeShader = new ComposeShader(sweepGradient, radialGradient, PorterDuff.Mode.SRC_OVER);
         this.colorWheelPaint.setShader(composeShader);
         new Canvas(createBitmap).drawCircle((float) (width / 2), (float) (height / 2), (float) this.colorWheelRadius, this.colorWheelPaint);
@@ -110,7 +110,7 @@ public class ColorWheelView extends View {
     }
 
     // Closes the hue gradient by repeating the first color at the end
-    private static void iArrClose(int[] colors) {
+    private static void closeHueGradient(int[] colors) {
         colors[12] = colors[0];
     }
 
@@ -118,7 +118,7 @@ public class ColorWheelView extends View {
         int centerX = getWidth() / 2;
         int centerY = getHeight() / 2;
         // Position on the value slider, from -90 to +90 degrees
-        double tipAngle = ((double) (this.colorHSV[2] - 0.5f)) * 3.141592653589793d;
+        double tipAngle = ((double) (this.colorHSV[2] - 0.5f)) * Math.PI;
         double leftAngle = 0.032724923474893676d + tipAngle;
         double rightAngle = tipAngle - 0.032724923474893676d;
         // Value 0 puts the tip at the top and value 1 at the bottom, because screen y grows
@@ -143,7 +143,7 @@ public class ColorWheelView extends View {
         canvas.drawPath(this.arrowPointerPath, this.valuePointerArrowPaint);
         this.valuePointerArrowPaint.setStyle(Paint.Style.STROKE);
         this.valuePointerArrowPaint.setStrokeJoin(Paint.Join.ROUND);
-        this.valuePointerArrowPaint.setColor(-16777216);
+        this.valuePointerArrowPaint.setColor(Color.BLACK);
         canvas.drawPath(this.arrowPointerPath, this.valuePointerArrowPaint);
     }
 
@@ -165,7 +165,7 @@ public class ColorWheelView extends View {
         // Black, then the current hue and saturation at full value, then white. The rotation puts
         // black at the top and the full colour at the bottom, so the right half matches value 0 to
         // 1. The white part falls on the unpainted left half.
-        Shader sweepGradient = new SweepGradient((float) centerX, (float) centerY, new int[]{-16777216, Color.HSVToColor(hsv), -1}, null);
+        Shader sweepGradient = new SweepGradient((float) centerX, (float) centerY, new int[]{Color.BLACK, Color.HSVToColor(hsv), Color.WHITE}, null);
         sweepGradient.setLocalMatrix(this.gradientRotationMatrix);
         this.valueSliderPaint.setShader(sweepGradient);
         canvas.drawPath(this.valueSliderPath, this.valueSliderPaint);
@@ -182,7 +182,7 @@ public class ColorWheelView extends View {
         // Grey with value 1 - V, so the marker is black on a bright slider and white on a dark
         // one.
         this.valuePointerPaint.setColor(Color.HSVToColor(new float[]{0, 0, 1.0f - this.colorHSV[2]}));
-        double valueAngle = ((double) (this.colorHSV[2] - 0.5f)) * 3.141592653589793d;
+        double valueAngle = ((double) (this.colorHSV[2] - 0.5f)) * Math.PI;
         float cos = (float) Math.cos(valueAngle);
         float sin = (float) Math.sin(valueAngle);
         canvas.drawLine((((float) this.innerWheelRadius) * cos) + ((float) centerX), (((float) this.innerWheelRadius) * sin) + ((float) centerY), (((float) this.outerWheelRadius) * cos) + ((float) centerX), ((float) centerY) + (((float) this.outerWheelRadius) * sin), this.valuePointerPaint);
@@ -258,14 +258,14 @@ public class ColorWheelView extends View {
     }
 
     /**
-     * Handles only action 0 (down) and 2 (move). Touches inside the disc set hue and saturation.
+     * Handles only down and move. Touches inside the disc set hue and saturation.
      * Touches on the right half at or beyond the inner radius set value. Every other down or move
      * is consumed without change.
      */
     public boolean onTouchEvent(MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            case 0:
-            case 2:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
                 int x = ((int) motionEvent.getX()) - (getWidth() / 2);
                 int y = ((int) motionEvent.getY()) - (getHeight() / 2);
                 double sqrt = Math.sqrt((double) ((x * x) + (y * y)));
@@ -278,7 +278,7 @@ public class ColorWheelView extends View {
                 } else if (((int) motionEvent.getX()) >= getWidth() / 2 && sqrt >= ((double) this.innerWheelRadius)) {
                     // On the right half, atan2 lies within -pi/2..pi/2, so this maps the top to 0
                     // and the bottom to 1. The result is clamped to that range.
-                    this.colorHSV[2] = (float) Math.max(0.0d, Math.min(1.0d, (Math.atan2((double) y, (double) x) / 3.141592653589793d) + 0.5d));
+                    this.colorHSV[2] = (float) Math.max(0.0d, Math.min(1.0d, (Math.atan2((double) y, (double) x) / Math.PI) + 0.5d));
                     invalidate();
                     return true;
                 } else {

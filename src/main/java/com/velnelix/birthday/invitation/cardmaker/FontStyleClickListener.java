@@ -12,12 +12,12 @@ class FontStyleClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * With empty input text, only a long toast (1) is shown. Position indexes typefaces in the
+     * With empty input text, only a long toast is shown. Position indexes typefaces in the
      * same order TextStyleAdapter lists them.
      */
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (this.activity.inputText.getText().toString().equals("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please Enter text to give style", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Enter text to give style", Toast.LENGTH_LONG).show();
             return;
         }
         this.activity.selectedTypeface = this.activity.typefaces[position];

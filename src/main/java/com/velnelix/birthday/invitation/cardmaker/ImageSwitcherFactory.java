@@ -13,13 +13,13 @@ class ImageSwitcherFactory implements ViewSwitcher.ViewFactory {
     }
 
     /**
-     * Each view the switcher creates fills its parent (-1 is MATCH_PARENT) and stretches the image
-     * with FIT_XY, ignoring aspect ratio.
+     * Each view the switcher creates fills its parent and stretches the image with FIT_XY,
+     * ignoring aspect ratio.
      */
     public View makeView() {
         ImageView imageView = new ImageView(this.activity.getApplicationContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         imageView.setLayoutParams(layoutParams);
         return imageView;
     }

@@ -19,11 +19,9 @@ public class SizeImageAdapter extends BaseAdapter {
 
     public SizeImageAdapter(GalleryImageActivity activity, Context context) {
         super();
-        inflater = null;
         this.activity = activity;
         this.context = context;
-        // "layout_inflater" is the name of the system LayoutInflater service.
-        inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
@@ -35,18 +33,17 @@ public class SizeImageAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View view, ViewGroup viewGroup) {
         ImageView imageView;
         if (view == null) {
             view = this.inflater.inflate(R.layout.textsize, null);
-            ImageView imageView2 = (ImageView) view.findViewById(R.id.imageViewsize);
+            imageView = (ImageView) view.findViewById(R.id.imageViewsize);
             // 85 by 85 is in raw pixels, so the icon's physical size varies with screen density.
-            imageView2.setLayoutParams(new LinearLayout.LayoutParams(85, 85));
-            imageView2.setScaleType(ImageView.ScaleType.FIT_XY);
-            imageView = imageView2;
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(85, 85));
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
             imageView = (ImageView) view;
         }

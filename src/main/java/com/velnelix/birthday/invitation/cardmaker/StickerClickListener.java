@@ -14,7 +14,7 @@ class StickerClickListener implements android.view.View.OnClickListener {
 
     /**
      * isShown() is true only when vShow and all its ancestors are visible. Otherwise a short toast
-     * (0) is shown and the panel stays closed.
+     * is shown and the panel stays closed.
      */
     public void onClick(View view) {
         if (GalleryImageActivity.vShow.isShown()) {
@@ -22,6 +22,6 @@ class StickerClickListener implements android.view.View.OnClickListener {
             this.activity.galleryStickerLayout.setAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.slide_in_bottom));
             return;
         }
-        Toast.makeText(this.activity.getApplicationContext(), "Please Select Sticker!!!", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Please Select Sticker!!!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,10 +18,9 @@ public class TextStyleAdapter extends BaseAdapter {
 
     public TextStyleAdapter(GalleryImageActivity activity, Context context) {
         super();
-        inflater = null;
         this.activity = activity;
         this.context = context;
-        inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
@@ -41,8 +40,7 @@ public class TextStyleAdapter extends BaseAdapter {
         TextView textView;
         if (view == null) {
             view = this.inflater.inflate(R.layout.textstyle, null);
-            TextView textView2 = (TextView) view.findViewById(R.id.textViewtype);
-            textView = textView2;
+            textView = (TextView) view.findViewById(R.id.textViewtype);
         } else {
             textView = (TextView) view;
         }
