@@ -118,24 +118,24 @@ public class ColorWheelView extends View {
         int centerX = getWidth() / 2;
         int centerY = getHeight() / 2;
         // Position on the value slider, from -90 to +90 degrees
-        double tipAngle = ((double) (this.colorHSV[2] - 0.5f)) * Math.PI;
+        double tipAngle = (this.colorHSV[2] - 0.5f) * Math.PI;
         double leftAngle = 0.032724923474893676d + tipAngle;
         double rightAngle = tipAngle - 0.032724923474893676d;
         // Value 0 puts the tip at the top and value 1 at the bottom, because screen y grows
         // downward.
-        double tipX = Math.cos(tipAngle) * ((double) this.outerWheelRadius);
-        double tipY = Math.sin(tipAngle) * ((double) this.outerWheelRadius);
+        double tipX = Math.cos(tipAngle) * this.outerWheelRadius;
+        double tipY = Math.sin(tipAngle) * this.outerWheelRadius;
         // The base corners sit arrowPointerSize outside the ring, each offset by 0.0327 rad, about
         // 1.9 degrees, from the tip angle.
-        double leftX = Math.cos(leftAngle) * ((double) (this.outerWheelRadius + this.arrowPointerSize));
-        double leftY = Math.sin(leftAngle) * ((double) (this.outerWheelRadius + this.arrowPointerSize));
-        double rightX = Math.cos(rightAngle) * ((double) (this.outerWheelRadius + this.arrowPointerSize));
-        double rightY = Math.sin(rightAngle) * ((double) (this.outerWheelRadius + this.arrowPointerSize));
+        double leftX = Math.cos(leftAngle) * (this.outerWheelRadius + this.arrowPointerSize);
+        double leftY = Math.sin(leftAngle) * (this.outerWheelRadius + this.arrowPointerSize);
+        double rightX = Math.cos(rightAngle) * (this.outerWheelRadius + this.arrowPointerSize);
+        double rightY = Math.sin(rightAngle) * (this.outerWheelRadius + this.arrowPointerSize);
         this.arrowPointerPath.reset();
-        this.arrowPointerPath.moveTo(((float) tipX) + ((float) centerX), ((float) tipY) + ((float) centerY));
-        this.arrowPointerPath.lineTo(((float) leftX) + ((float) centerX), ((float) leftY) + ((float) centerY));
-        this.arrowPointerPath.lineTo(((float) rightX) + ((float) centerX), ((float) rightY) + ((float) centerY));
-        this.arrowPointerPath.lineTo(((float) centerX) + ((float) tipX), ((float) centerY) + ((float) tipY));
+        this.arrowPointerPath.moveTo((float) tipX + centerX, (float) tipY + centerY);
+        this.arrowPointerPath.lineTo((float) leftX + centerX, (float) leftY + centerY);
+        this.arrowPointerPath.lineTo((float) rightX + centerX, (float) rightY + centerY);
+        this.arrowPointerPath.lineTo(centerX + (float) tipX, centerY + (float) tipY);
         // The shared paint is switched between fill and stroke on every call. The black stroke is
         // drawn second so the outline stays on top of the colour fill.
         this.valuePointerArrowPaint.setColor(Color.HSVToColor(this.colorHSV));
@@ -169,23 +169,23 @@ public class ColorWheelView extends View {
         sweepGradient.setLocalMatrix(this.gradientRotationMatrix);
         this.valueSliderPaint.setShader(sweepGradient);
         canvas.drawPath(this.valueSliderPath, this.valueSliderPaint);
-        float hueRadians = (float) Math.toRadians((double) this.colorHSV[0]);
+        float hueRadians = (float) Math.toRadians(this.colorHSV[0]);
         // Inverse of the touch mapping hue = atan2 + 180. Hue 180 lands on the right edge and hue
         // 0 on the left. The pointer circle is 7.5% of the wheel radius across.
-        int pointerX = ((int) ((-Math.cos((double) hueRadians)) * ((double) this.colorHSV[1]) * ((double) this.colorWheelRadius))) + centerX;
-        int pointerY = ((int) ((-Math.sin((double) hueRadians)) * ((double) this.colorHSV[1]) * ((double) this.colorWheelRadius))) + centerY;
-        float pointerSize = 0.075f * ((float) this.colorWheelRadius);
-        int pointerLeft = (int) (((float) pointerX) - (pointerSize / 2.0f));
-        int pointerTop = (int) (((float) pointerY) - (pointerSize / 2.0f));
-        this.colorPointerCoords.set((float) pointerLeft, (float) pointerTop, ((float) pointerLeft) + pointerSize, ((float) pointerTop) + pointerSize);
+        int pointerX = (int) (-Math.cos(hueRadians) * this.colorHSV[1] * this.colorWheelRadius) + centerX;
+        int pointerY = (int) (-Math.sin(hueRadians) * this.colorHSV[1] * this.colorWheelRadius) + centerY;
+        float pointerSize = 0.075f * this.colorWheelRadius;
+        int pointerLeft = (int) (pointerX - pointerSize / 2.0f);
+        int pointerTop = (int) (pointerY - pointerSize / 2.0f);
+        this.colorPointerCoords.set(pointerLeft, pointerTop, pointerLeft + pointerSize, pointerTop + pointerSize);
         canvas.drawOval(this.colorPointerCoords, this.colorPointerPaint);
         // Grey with value 1 - V, so the marker is black on a bright slider and white on a dark
         // one.
         this.valuePointerPaint.setColor(Color.HSVToColor(new float[]{0, 0, 1.0f - this.colorHSV[2]}));
-        double valueAngle = ((double) (this.colorHSV[2] - 0.5f)) * Math.PI;
+        double valueAngle = (this.colorHSV[2] - 0.5f) * Math.PI;
         float cos = (float) Math.cos(valueAngle);
         float sin = (float) Math.sin(valueAngle);
-        canvas.drawLine((((float) this.innerWheelRadius) * cos) + ((float) centerX), (((float) this.innerWheelRadius) * sin) + ((float) centerY), (((float) this.outerWheelRadius) * cos) + ((float) centerX), ((float) centerY) + (((float) this.outerWheelRadius) * sin), this.valuePointerPaint);
+        canvas.drawLine(this.innerWheelRadius * cos + centerX, this.innerWheelRadius * sin + centerY, this.outerWheelRadius * cos + centerX, centerY + this.outerWheelRadius * sin, this.valuePointerPaint);
         // arrowPointerSize is (width * 4) / 100 in integer maths, so widths under 25 px give 0 and
         // no arrow.
         if (this.arrowPointerSize > 0) {
@@ -268,17 +268,17 @@ public class ColorWheelView extends View {
             case MotionEvent.ACTION_MOVE:
                 int x = ((int) motionEvent.getX()) - (getWidth() / 2);
                 int y = ((int) motionEvent.getY()) - (getHeight() / 2);
-                double sqrt = Math.sqrt((double) ((x * x) + (y * y)));
-                if (sqrt <= ((double) this.colorWheelRadius)) {
+                double distance = Math.sqrt((x * x) + (y * y));
+                if (distance <= this.colorWheelRadius) {
                     // atan2 gives -180..180 degrees, so adding 180 keeps hue in 0..360.
-                    this.colorHSV[0] = (float) (Math.toDegrees(Math.atan2((double) y, (double) x)) + 180.0d);
-                    this.colorHSV[1] = Math.max(0.0f, Math.min(1.0f, (float) (sqrt / ((double) this.colorWheelRadius))));
+                    this.colorHSV[0] = (float) (Math.toDegrees(Math.atan2(y, x)) + 180.0d);
+                    this.colorHSV[1] = Math.max(0.0f, Math.min(1.0f, (float) (distance / this.colorWheelRadius)));
                     invalidate();
                     return true;
-                } else if (((int) motionEvent.getX()) >= getWidth() / 2 && sqrt >= ((double) this.innerWheelRadius)) {
+                } else if (((int) motionEvent.getX()) >= getWidth() / 2 && distance >= this.innerWheelRadius) {
                     // On the right half, atan2 lies within -pi/2..pi/2, so this maps the top to 0
                     // and the bottom to 1. The result is clamped to that range.
-                    this.colorHSV[2] = (float) Math.max(0.0d, Math.min(1.0d, (Math.atan2((double) y, (double) x) / Math.PI) + 0.5d));
+                    this.colorHSV[2] = (float) Math.max(0.0d, Math.min(1.0d, (Math.atan2(y, x) / Math.PI) + 0.5d));
                     invalidate();
                     return true;
                 } else {
