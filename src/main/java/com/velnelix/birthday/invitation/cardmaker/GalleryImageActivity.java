@@ -120,7 +120,7 @@ public class GalleryImageActivity extends Activity {
 	/**
 	 * The sticker last put on the card; until then a view that is not on screen.
 	 */
-	static View vShow;
+	static View lastSticker;
 	static Bitmap bitmap;
 	/**
 	 * Field initializers run in declaration order, so bigCardDrawables must stay declared above.
@@ -249,7 +249,7 @@ public class GalleryImageActivity extends Activity {
 		this.toggledLayout = (RelativeLayout) findViewById(R.id.txtRelLay);
 		this.defaultLayout = (RelativeLayout) findViewById(R.id.app_toolbar);
 		frameLayout = (FrameLayout) findViewById(R.id.frameLay1);
-		vShow = new View(this);
+		lastSticker = new View(this);
 
 
 		this.galleryImageView = (ImageView) findViewById(R.id.app_galleryimage);

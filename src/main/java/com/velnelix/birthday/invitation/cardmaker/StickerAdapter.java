@@ -10,7 +10,8 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 
 /**
- * The sticker gallery. Tapping a sticker puts it on the card, makes it vShow and closes the panel.
+ * The sticker gallery. Tapping a sticker puts it on the card, makes it lastSticker and closes the
+ * panel.
  */
 public class StickerAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
     final GalleryImageActivity activity;
@@ -52,7 +53,7 @@ public class StickerAdapter extends BaseAdapter implements AdapterView.OnItemCli
         ImageView sticker = new ImageView(this.activity);
         sticker.setImageResource(this.drawables[position]);
         GalleryImageActivity.frameLayout.addView(sticker, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        GalleryImageActivity.vShow = sticker;
+        GalleryImageActivity.lastSticker = sticker;
         this.panel.setVisibility(View.GONE);
     }
 }

@@ -13,11 +13,11 @@ class StickerClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * isShown() is true only when vShow and all its ancestors are visible. Otherwise a short toast
-     * is shown and the panel stays closed.
+     * isShown() is true only when lastSticker and all its ancestors are visible. Otherwise a
+     * short toast is shown and the panel stays closed.
      */
     public void onClick(View view) {
-        if (GalleryImageActivity.vShow.isShown()) {
+        if (GalleryImageActivity.lastSticker.isShown()) {
             this.activity.galleryStickerLayout.setVisibility(View.VISIBLE);
             this.activity.galleryStickerLayout.setAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.slide_in_bottom));
             return;

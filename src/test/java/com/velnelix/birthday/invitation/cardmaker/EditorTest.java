@@ -217,7 +217,7 @@ public class EditorTest {
         click(R.id.sticker_tag);
         GalleryImageActivity.stickerTagGallery.performItemClick(null, 1, 1);
         assertEquals(1, stickers.getChildCount());
-        assertSame(stickers.getChildAt(0), GalleryImageActivity.vShow);
+        assertSame(stickers.getChildAt(0), GalleryImageActivity.lastSticker);
         assertEquals(View.GONE, view(R.id.sticker_layout_tag).getVisibility());
 
         click(R.id.sticker);
