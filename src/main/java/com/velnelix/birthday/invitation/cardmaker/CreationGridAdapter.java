@@ -40,7 +40,7 @@ public class CreationGridAdapter extends BaseAdapter {
         options.inSampleSize = 4;
         imageView.setImageBitmap(BitmapFactory.decodeFile(this.paths[position], options));
         imageView.setContentDescription(this.names[position]);
-        imageView.setLayoutParams(new AbsListView.LayoutParams(-1, 300));
+        imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 300));
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         return imageView;
     }

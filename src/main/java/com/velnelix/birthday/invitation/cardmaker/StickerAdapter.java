@@ -52,7 +52,7 @@ public class StickerAdapter extends BaseAdapter implements AdapterView.OnItemCli
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         ImageView sticker = new ImageView(this.activity);
         sticker.setImageResource(this.drawables[position]);
-        GalleryImageActivity.frameLayout.addView(sticker, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        GalleryImageActivity.frameLayout.addView(sticker, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         GalleryImageActivity.lastSticker = sticker;
         this.panel.setVisibility(View.GONE);
     }
